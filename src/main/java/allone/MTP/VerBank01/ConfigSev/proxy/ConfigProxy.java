@@ -22,15 +22,21 @@ public class ConfigProxy {
 		System.out.println(data);
 	}
 	
-	private static boolean destroy = false;
+	private static volatile boolean destroy = false;
 	
 	private static Properties getProperties(String filePath) throws Exception
 	{
 		Properties pro = new Properties();
 		
 		FileInputStream fi = new FileInputStream(filePath);
-		pro.load(fi);
-		fi.close();
+		try
+		{
+			pro.load(fi);
+		}
+		finally
+		{
+			fi.close();
+		}
 		
 		return pro;
 	}
@@ -49,7 +55,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -69,7 +75,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -89,7 +95,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -109,7 +115,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -129,7 +135,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -149,7 +155,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -169,7 +175,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -189,7 +195,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -209,7 +215,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -230,7 +236,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -250,7 +256,7 @@ public class ConfigProxy {
 		}
 		catch (Exception exc)
 		{
-			
+			exc.printStackTrace();
 		}
 		
 		return config;
@@ -281,6 +287,8 @@ public class ConfigProxy {
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						Thread.currentThread().interrupt();
+						break;//被中断时停止重试
 					}
 				}//end of if
 			}//end of while(...)

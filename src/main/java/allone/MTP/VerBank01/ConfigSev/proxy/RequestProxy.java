@@ -2,6 +2,7 @@ package allone.MTP.VerBank01.ConfigSev.proxy;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetSocketAddress;
@@ -11,6 +12,9 @@ import java.net.Socket;
 class RequestProxy {
 	
 	private static final byte[] precheckbuf = { 0x01, 0x0a, 0x02, 0x0b, (byte)0xcd};
+	
+	// 只读回配置节点类及其String字段
+	private static final ObjectInputFilter nodeFilter = ObjectInputFilter.Config.createFilter("allone.MTP.VerBank01.ConfigSev.comm.*;java.lang.String;!*");
 	
 	/*************************************************
 	*
@@ -65,6 +69,7 @@ class RequestProxy {
 			oos.flush();
 			
 			ObjectInputStream ois = new ObjectInputStream(bis);
+			ois.setObjectInputFilter(nodeFilter);
 			config = ois.readObject();
 		}
 		catch (Exception e)

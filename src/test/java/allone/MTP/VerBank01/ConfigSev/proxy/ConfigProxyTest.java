@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import allone.MTP.VerBank01.ConfigSev.comm.CSTSConfigNode;
 import allone.MTP.VerBank01.ConfigSev.comm.CtrlServConfigNode;
@@ -18,12 +19,17 @@ import allone.MTP.VerBank01.ConfigSev.comm.TradeServConfigNode;
 import allone.MTP.VerBank01.ConfigSev.comm.UpTradeConfigNode;
 
 import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.PrintStream;
 import java.lang.ProcessBuilder.Redirect;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.Date;
 import java.util.concurrent.FutureTask;
 
 import org.junit.AfterClass;
@@ -102,10 +108,48 @@ public class ConfigProxyTest
 	}
 	
 	@Test(timeout = 2000)
-	public void badClientSettingsGiveNullAtOnce() throws Exception
+	public void badClientSettingsGiveNullAtOnceAndSayWhy() throws Exception
 	{
-		assertNull(ConfigProxy.queryTradeServConfigNode(new File(folder.getRoot(), "missing.properties").getPath()));
-		assertNull(ConfigProxy.queryTradeServConfigNode(clientFile(folder.getRoot(), "tradeServ01", "notAPort")));
+		PrintStream err = System.err;
+		ByteArrayOutputStream said = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(said, true));
+		try
+		{
+			assertNull(ConfigProxy.queryTradeServConfigNode(new File(folder.getRoot(), "missing.properties").getPath()));
+			assertNull(ConfigProxy.queryTradeServConfigNode(clientFile(folder.getRoot(), "tradeServ01", "notAPort")));
+		}
+		finally
+		{
+			System.setErr(err);
+		}
+		assertTrue(said.toString().contains("FileNotFoundException"));
+		assertTrue(said.toString().contains("NumberFormatException"));
+	}
+	
+	@Test(timeout = 10000)
+	public void aReplyThatIsNoConfigNodeIsNotRead() throws Exception
+	{
+		try (ServerSocket peer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			new Thread(() -> {
+				try (Socket socket = peer.accept())
+				{
+					socket.getInputStream().readNBytes(5);
+					new ObjectInputStream(socket.getInputStream()).readObject();
+					ObjectOutputStream oos = new ObjectOutputStream(socket.getOutputStream());
+					oos.writeObject(new Date());
+					oos.flush();
+					socket.getInputStream().read();
+				}
+				catch (Exception e)
+				{
+				}
+			}).start();
+			
+			RequestProxy requestProxy = new RequestProxy();
+			assertTrue(requestProxy.init("127.0.0.1", peer.getLocalPort()));
+			assertNull(requestProxy.doRequest(new RequestConfig()));
+		}
 	}
 	
 	@Test(timeout = 30000)
