@@ -15,12 +15,8 @@ public class DSTSConfigNode implements Serializable, ConfigNodeInterface{
 	/**日志输出位置 */
 	private String logPath;
 	
-	/** 需要连接的CADTS Server配置 */
 	private String systemName;
-	/**
-	 * The Javadoc above is attached to systemName, yet these four fields are the CADTS connection
-	 * settings.
-	 */
+	/** 需要连接的CADTS Server配置 */
 	private String CADTSIp;
 	private int CADTSCmdPort;
 	private int CADTSDataPort;

@@ -40,10 +40,6 @@ public class ReportServConfigNode implements Serializable , ConfigNodeInterface 
 	public String getCADTSIp() {
 		return CADTSIp;
 	}
-	/**
-	 * The parameter names differ from the other node classes, but each setter simply assigns its
-	 * field.
-	 */
 	public void setCADTSIp(String cADTSIp) {
 		CADTSIp = cADTSIp;
 	}

@@ -13,10 +13,6 @@ public class UpTradeConfigNode implements Serializable {
 	/**日志输出位置 */
 	private String logPath;
 	
-	/**
-	 * This class does not implement ConfigNodeInterface, so code that handles nodes through that
-	 * interface cannot use it.
-	 */
 	private String dataSourceName;
 	
 	/** 需要连接的CADTS Server配置 */
